@@ -36,6 +36,7 @@ public class Distortion extends JavaPlugin{
         configuration.loadConfig();
         configuration.saveDefaultStorage();
         utils = DistortionUtils.getInstance();
+        utils.loadConfigValues();
         utils.loadRemovalList();
         utils.loadMessages();
     }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.BeforeAll;
@@ -29,5 +30,12 @@ class LoadTest extends ServerTest {
         assertTrue(new File(data, "storage.yml").exists());
 
         assertEquals("[console] This Command Can Only Be Executed By A Player", run("console /distort").get(0));
+    }
+
+    @Test
+    void firstStartGivesTheConfiguredWand() {
+        List<String> said = run("join ann op", "ann /distort wand", "show ann");
+        assertTrue(said.get(1).matches("\\[ann\\] \u00A7[64b]You Have Been Given The Distortion Wand.*"), said.get(1));
+        assertTrue(said.get(2).endsWith("holds [1 BLAZE_ROD \u00A71Distortion]"), said.get(2));
     }
 }

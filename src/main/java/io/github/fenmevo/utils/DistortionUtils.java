@@ -25,8 +25,8 @@ import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.util.Vector;
 
 /**
- * Single shared instance holding all per-player state in memory; fields read the plugin config
- * once at construction, so later config edits are not picked up here.
+ * Single shared instance holding all per-player state in memory; loadConfigValues reads the plugin
+ * config into the fields at every enable, so a reloaded config takes effect.
  */
 public class DistortionUtils {
 
@@ -52,23 +52,38 @@ public class DistortionUtils {
 	/**
 	 * Seconds; converted to ticks at 20 per second when the saved-location timer is scheduled.
 	 */
-	int distortTime = main.getConfig().getInt("Distortion.Ability.Time");
-	double distortDistance = main.getConfig().getDouble("Distortion.Ability.Distance");
-	double distortDamage = main.getConfig().getDouble("Distortion.Ability.Damage.Amount");
-	int distortCooldown = main.getConfig().getInt("Distortion.Ability.Cooldown");
-	double distortRange = main.getConfig().getDouble("Distortion.Ability.Range");
+	int distortTime;
+	double distortDistance;
+	double distortDamage;
+	int distortCooldown;
+	double distortRange;
 
-	boolean enabledDistortionDamager = main.getConfig().getBoolean("Distortion.Ability.Damage.Enabled");
-	boolean enabledDistortion = main.getConfig().getBoolean("Distortion.Enabled");
+	boolean enabledDistortionDamager;
+	boolean enabledDistortion;
 
-	String distortionItem = main.getConfig().getString("Distortion.Item.Material");
-	String distortionItemName = main.getConfig().getString("Distortion.Item.DisplayName");
-	/**
-	 * Read as a double and narrowed to short, so a fractional value is truncated toward zero.
-	 */
-	short distortionItemDurability = (short) main.getConfig().getDouble("Distortion.Item.Durability");
-	List<String> itemReceiveMessage = main.getConfig().getStringList("Distortion.Item.Receive.Messages");
-	List<String> itemRepulseMessage = main.getConfig().getStringList("Distortion.Item.Repulse.Messages");
+	String distortionItem;
+	String distortionItemName;
+	short distortionItemDurability;
+	List<String> itemReceiveMessage;
+	List<String> itemRepulseMessage;
+
+	public void loadConfigValues() {
+		distortTime = main.getConfig().getInt("Distortion.Ability.Time");
+		distortDistance = main.getConfig().getDouble("Distortion.Ability.Distance");
+		distortDamage = main.getConfig().getDouble("Distortion.Ability.Damage.Amount");
+		distortCooldown = main.getConfig().getInt("Distortion.Ability.Cooldown");
+		distortRange = main.getConfig().getDouble("Distortion.Ability.Range");
+
+		enabledDistortionDamager = main.getConfig().getBoolean("Distortion.Ability.Damage.Enabled");
+		enabledDistortion = main.getConfig().getBoolean("Distortion.Enabled");
+
+		distortionItem = main.getConfig().getString("Distortion.Item.Material");
+		distortionItemName = main.getConfig().getString("Distortion.Item.DisplayName");
+		// Read as a double and narrowed to short, so a fractional value is truncated toward zero.
+		distortionItemDurability = (short) main.getConfig().getDouble("Distortion.Item.Durability");
+		itemReceiveMessage = main.getConfig().getStringList("Distortion.Item.Receive.Messages");
+		itemRepulseMessage = main.getConfig().getStringList("Distortion.Item.Repulse.Messages");
+	}
 
 	HashMap<Player, Integer> taskId_01 = new HashMap<Player, Integer>();
 	/*
@@ -430,12 +445,12 @@ public class DistortionUtils {
 
 			player.sendMessage(ChatColor.DARK_AQUA + "Starting To Reload Distortion Config...");
 
-			// Disabling and re-enabling the plugin comes before the config reload; only player
+			// The file is read first, so that re-enabling the plugin takes its values; only player
 			// senders trigger any of this.
+			main.reloadConfig();
 			main.getPluginLoader().disablePlugin(main);
 			main.getPluginLoader().enablePlugin(main);
 
-			main.reloadConfig();
 			main.saveConfig();
 
 			player.sendMessage(ChatColor.DARK_AQUA + main.getDescription().getName() + ChatColor.GREEN + " - Version - " + ChatColor.GOLD
