@@ -30,4 +30,9 @@ abstract class ServerTest {
         }
         return new ArrayList<>(server.output.subList(from, server.output.size()));
     }
+
+    /** What "show NAME" prints: position, health and inventory. */
+    static String show(String name) {
+        return run("show " + name).get(0);
+    }
 }

@@ -43,7 +43,7 @@ public class DistortionCommand implements CommandExecutor {
                     }
                     if(args[0].equalsIgnoreCase("help")){
                         if(player.hasPermission(DistortionPermissions.DISTORT_HELP.toString()) || player.isOp()) {
-                            utils.getInfoMessage();
+                            player.sendMessage(utils.getInfoMessage());
                         }else{
                             player.sendMessage(ChatColor.DARK_AQUA + "This Command Requires The Permissions " + ChatColor.DARK_GRAY + DistortionPermissions.DISTORT_HELP.toString());
                         }

@@ -30,7 +30,7 @@ public class DistortionListener implements Listener {
     public void playerInteract(PlayerInteractEvent event){
         Player player = event.getPlayer();
         ItemStack item = event.getPlayer().getInventory().getItemInMainHand();
-        if(item.isSimilar(utils.getDistortionItem())){
+        if(item.isSimilar(utils.getDistortionItem()) && utils.isToggleDistort(player)){
             if(event.getHand() == EquipmentSlot.HAND){
                 if(event.getAction() == Action.LEFT_CLICK_AIR || event.getAction() == Action.LEFT_CLICK_BLOCK){
                     utils.saveCurrentPosition(player);

@@ -344,6 +344,10 @@ public class DistortionUtils {
 	}
 
 	// Toggle Methods
+	public boolean isToggleDistort(Player player) {
+		return toggleDistort.containsKey(player) && toggleDistort.get(player);
+	}
+
 	public void setToggleDistort(Player player) {
 		if (isEnabledDistortion()) {
 			if (!toggleDistort.containsKey(player))
@@ -462,7 +466,7 @@ public class DistortionUtils {
 
 	public String getInfoMessage() {
 
-		String about = "?8---------------------Favourite Farms--------------\n" + "&3/distort : Info - Toggle Distortion Ability For Players\n"
+		String about = "&8---------------------Favourite Farms--------------\n" + "&3/distort : Info - Toggle Distortion Ability For Players\n"
 				+ "&3/distort reload : Info - Reloads Distortion Config\n" + "&3/distort enabled : Info - Enabled Distortion On Server\n"
 				+ "&3/distort wand : Info - Gives The Command Sender A Distortion Wand\n"
 				+ "&3/distort wand <player> : Info - Gives A Player A Distortion Wand\n"
