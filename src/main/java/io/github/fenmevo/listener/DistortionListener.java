@@ -62,6 +62,7 @@ public class DistortionListener implements Listener {
         }, 40));
     }
 
+    @EventHandler
     public void playerPickupItem(PlayerPickupItemEvent event){
         Item item = event.getItem();
         if(item.getItemStack().isSimilar(utils.getDistortionItem())){

@@ -86,6 +86,7 @@ public class DistortionUtils {
 	}
 
 	HashMap<Player, Integer> taskId_01 = new HashMap<Player, Integer>();
+	HashMap<Player, Integer> taskId = new HashMap<Player, Integer>();
 	/*
 	 * ================================= Item Controls -START
 	 * ================================
@@ -510,8 +511,6 @@ public class DistortionUtils {
 
 				activateCooldown(player);
 
-				HashMap<Player, Integer> taksId = new HashMap<>();
-
 				if (enabledDistortionDamager) {
 
 					List<Entity> entities = world.getEntities();
@@ -522,8 +521,8 @@ public class DistortionUtils {
 
 							BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
 							// One delayed task per living entity in the world, run 6 ticks later
-							// so the check uses the player's position after the launch.
-							taksId.put(player, scheduler.scheduleSyncDelayedTask(main, () -> {
+							// so the check uses the player's position after the launch; each runs once.
+							scheduler.scheduleSyncDelayedTask(main, () -> {
 
 								if (player.getLocation().distance(livingEntity.getLocation()) <= distortRange) {
 
@@ -534,9 +533,8 @@ public class DistortionUtils {
 
 									livingEntity.damage(distortDamage, player);
 									player.sendMessage(livingEntity.getName());
-									Bukkit.getServer().getScheduler().cancelTask(taksId.get(player));
 								}
-							}, 6));
+							}, 6);
 						}
 					}
 				}
@@ -555,9 +553,8 @@ public class DistortionUtils {
 
 				player.teleport(location.setDirection(dir));
 				savedLoc.remove(player);
-				// Cancels the task stored by activateCooldown; this throws if no cooldown was ever
-				// started for the player.
-				Bukkit.getServer().getScheduler().cancelTask(taskId_01.get(player));
+				// Cancels the saved-location timer started by activateTimer; the cooldown runs on.
+				Bukkit.getServer().getScheduler().cancelTask(taskId.get(player));
 
 				player.sendMessage(ChatColor.YELLOW + "Saved Location Expired");
 
@@ -590,8 +587,6 @@ public class DistortionUtils {
 	}
 
 	public void activateTimer(final Player player, final int time) {
-
-		HashMap<Player, Integer> taskId = new HashMap<>();
 
 		BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
 
