@@ -60,7 +60,7 @@ class CommandsTest extends ServerTest {
     @Test
     void wandDestroyTakesTheWand() {
         List<String> said = run("join gus op", "gus /distort wand", "gus /distort wand destroy", "gus /distort wand destroy");
-        assertTrue(said.get(2).contains("We Have Take Take The Distortion Wand"), said.get(2));
+        assertTrue(said.get(2).startsWith("[gus] \u00A7") && said.get(2).contains("The Distortion Wand"), said.get(2));
         assertEquals("[gus] \u00A73You Do Not Have A Distortion Wand", said.get(3));
         assertTrue(show("gus").endsWith("holds []"));
     }

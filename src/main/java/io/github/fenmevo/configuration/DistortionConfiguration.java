@@ -50,6 +50,7 @@ public class DistortionConfiguration {
         repulseMessages.add("&4We Have Take Take The Distortion Wand, You Don't Deserve This!!!");
         repulseMessages.add("&7We Have Take Take The Distortion Wand, This Isn't The Wand Your Looking For!!!");
         repulseMessages.add("&fWe Have Take Take The Distortion Wand, Sorry For The Inconvenience!!!");
+        repulseMessages.add("&6The Distortion Wand Was Taken By %player%&6, Sorry For The Inconvenience!!!");
 
         main.getConfig().addDefault(enabled, true);
 

@@ -242,10 +242,11 @@ public class DistortionUtils {
 				+ targetPlayer.getName();
 		final String messageFail = ChatColor.DARK_AQUA + "This Player Does Not Have A Distortion Wand";
 
+		removeFromList(target);
+
 		if (hasWand) {
 
 			targetPlayer.getInventory().remove(getDistortionItem());
-			removeFromList(target);
 
 			if (Bukkit.getServer().getPlayer(player) != null) {
 				Player playerOnline = Bukkit.getServer().getPlayer(player);
@@ -275,11 +276,12 @@ public class DistortionUtils {
 	}
 
 	/**
-	 * Replaces any earlier list for this remover, so each remover tracks at most one pending
-	 * target.
+	 * Adds the target to this remover's pending list; a player never seen (null) is not queued.
 	 */
 	public void addToRemovalList(final Player player, final UUID target) {
-		List<UUID> temp = new ArrayList<>();
+		if (target == null)
+			return;
+		List<UUID> temp = removalList.getOrDefault(player.getUniqueId(), new ArrayList<>());
 		temp.add(target);
 		removalList.put(player.getUniqueId(), temp);
 	}
@@ -322,10 +324,10 @@ public class DistortionUtils {
 	}
 
 	/**
-	 * Overwrites earlier queued mail for the same player, keeping only the latest message.
+	 * Adds the message to the mail queued for the player.
 	 */
 	public void mailRemoverStatus(final UUID player, final String message) {
-		List<String> temp = new ArrayList<>();
+		List<String> temp = messenger.getOrDefault(player, new ArrayList<>());
 		temp.add(message);
 		messenger.put(player, temp);
 	}
@@ -623,6 +625,7 @@ public class DistortionUtils {
 			Player player = Bukkit.getServer().getPlayer(playerUUID);
 
 			messenger.remove(playerUUID);
+			config.getStorage().set("Messages." + playerUUID, null);
 			player.sendMessage(ChatColor.DARK_AQUA + "All Distortion Messages Read");
 
 		}
@@ -630,55 +633,47 @@ public class DistortionUtils {
 	}
 
 	/**
-	 * If no list contains the UUID, key stays null and the put stores a null key with the last
-	 * list scanned.
+	 * Takes the UUID out of each remover's list that holds it; the lists are changed in place.
 	 */
 	public void removeFromList(final UUID playerUUID) {
 
 		if (!removalList.isEmpty()) {
 
-			UUID key = null;
 			List<UUID> temp = new ArrayList<>();
 			for (Map.Entry<UUID, List<UUID>> entry : removalList.entrySet()) {
 				temp = removalList.get(entry.getKey());
 
 				if (temp.contains(playerUUID)) {
-					key = entry.getKey();
 					temp.remove(playerUUID);
 				}
 			}
-
-			removalList.put(key, temp);
 
 		}
 
 	}
 
 	/**
-	 * Only the last entry iterated is written, so with several removers only one is saved.
+	 * Writes every remover's list.
 	 */
 	public void saveRemovalList() {
 
 		if (!removalList.isEmpty()) {
 
 			UUID key = null;
-			List<String> ids = new ArrayList<>();
 			List<UUID> temp = new ArrayList<>();
 
 			for (Map.Entry<UUID, List<UUID>> entry : removalList.entrySet()) {
 				temp = removalList.get(entry.getKey());
 				key = entry.getKey();
-			}
+				List<String> ids = new ArrayList<>();
 
-			for (UUID uuid : temp)
-				ids.add(uuid.toString());
-
-			if (key != null) {
+				for (UUID uuid : temp)
+					ids.add(uuid.toString());
 
 				config.getStorage().set("RemovalList." + key.toString() + ".Removal", ids);
-				config.saveStorage();
-
 			}
+
+			config.saveStorage();
 
 		}
 
@@ -703,26 +698,26 @@ public class DistortionUtils {
 	}
 
 	/**
-	 * When several owners are stored, only the last key read is kept.
+	 * Reads every remover's list.
 	 */
 	public void loadRemovalList() {
 
 		if (config.getStorage().get("RemovalList.") != null) {
 
 			String owner = "";
-			List<UUID> removal = new ArrayList<>();
 			List<String> temp = new ArrayList<>();
 
 			for (String key : config.getStorage().getConfigurationSection("RemovalList.").getKeys(false)) {
 				owner = key;
 				temp = config.getStorage().getStringList("RemovalList." + key + ".Removal");
+				List<UUID> removal = new ArrayList<>();
+
+				for (String str : temp)
+					removal.add(UUID.fromString(str));
+
+				// Throws if the stored owner key is not a valid UUID.
+				removalList.put(UUID.fromString(owner), removal);
 			}
-
-			for (String str : temp)
-				removal.add(UUID.fromString(str));
-
-			// Throws if the stored owner key is not a valid UUID.
-			removalList.put(UUID.fromString(owner), removal);
 
 		}
 
@@ -740,9 +735,8 @@ public class DistortionUtils {
 				owner = key;
 				temp = config.getStorage().getStringList("Messages." + key + ".Text");
 
+				messenger.put(UUID.fromString(owner), temp);
 			}
-
-			messenger.put(UUID.fromString(owner), temp);
 
 		}
 
