@@ -49,7 +49,7 @@ public class JavaPlugin {
     /** Null for a command that plugin.yml does not name. */
     public PluginCommand getCommand(String name) {
         if (description.getCommands().containsKey(name)) {
-            commands.computeIfAbsent(name, PluginCommand::new);
+            commands.computeIfAbsent(name, key -> new PluginCommand());
         }
         return commands.get(name);
     }
