@@ -56,6 +56,15 @@ class AbilityTest extends ServerTest {
     }
 
     @Test
+    void aSecondSaveIsKeptForItsOwnTime() {
+        armed("ria", 0, 64, 300);
+        run("ria left", "tick 60", "ria left");
+        assertFalse(run("tick 70").contains("[ria] \u00A7eSaved Location Expired"));
+        run("ria tp 9 64 300", "ria right");
+        assertTrue(show("ria").startsWith("ria at 5.00 64.00 300.00"));
+    }
+
+    @Test
     void aPickedUpWandIsRemovedAndOtherItemsArePickedUp() {
         run("join quin op", "quin /distort wand", "quin drop", "quin pickup");
         assertTrue(show("quin").endsWith("holds []"));

@@ -592,6 +592,10 @@ public class DistortionUtils {
 
 		BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
 
+		// A newer save replaces the earlier timer, so only the latest saved location expires.
+		if (taskId.containsKey(player))
+			scheduler.cancelTask(taskId.get(player));
+
 		// Seconds times 20 ticks; e.g. time 5 fires after 100 ticks.
 		taskId.put(player, scheduler.scheduleSyncDelayedTask(main, () -> {
 
