@@ -60,6 +60,12 @@ class RemovalTest extends ServerTest {
     }
 
     @Test
+    void aNameNeverSeenIsReportedNotQueued() {
+        run("join ida op", "tick 40");
+        assertEquals(Arrays.asList("[ida] \u00A7cThe Player \u00A73nobody\u00A7c Was Not Found"), run("ida /distort wand destroy nobody"));
+    }
+
+    @Test
     void aTargetWithoutAWandEndsTheEntryWithOneMessage() {
         run("join gia op", "join hux", "tick 40", "quit hux", "gia /distort wand destroy hux");
         assertEquals(Arrays.asList("hux joined", "[gia] \u00A73This Player Does Not Have A Distortion Wand", "hux left the game", "hux joined"),

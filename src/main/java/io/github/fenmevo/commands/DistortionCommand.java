@@ -95,9 +95,11 @@ public class DistortionCommand implements CommandExecutor {
                                 }else{
                                     player.sendMessage(ChatColor.DARK_AQUA +"This Command Requires The Permissions " + ChatColor.DARK_GRAY + DistortionPermissions.DISTORT_WAND_DESTROY_OTHER.toString());
                                 }
-                            }else{
+                            }else if(getOnlineUUID(args[2]) != null){
                                 utils.addToRemovalList(player, getOnlineUUID(args[2]));
                                 player.sendMessage(ChatColor.RED + "The Player " + ChatColor.DARK_AQUA + args[2] + ChatColor.RED + " Was Not Found, But The Item Will Be Removed When They Join");
+                            }else{
+                                player.sendMessage(ChatColor.RED + "The Player " + ChatColor.DARK_AQUA + args[2] + ChatColor.RED + " Was Not Found");
                             }
                         }
                     }
