@@ -100,15 +100,15 @@ public class DistortionConfiguration {
 
     public void reloadStorage(){
         if(storageFile == null){
-            if(!storage.contains("RemovalList")){
-                storage.createSection("RemovalList");
-            }
-            if(!storage.contains("Messages")){
-                storage.createSection("Messages");
-            }
             storageFile = new File(main.getDataFolder(), "storage.yml");
         }
         storage = YamlConfiguration.loadConfiguration(storageFile);
+        if(!storage.contains("RemovalList")){
+            storage.createSection("RemovalList");
+        }
+        if(!storage.contains("Messages")){
+            storage.createSection("Messages");
+        }
     }
 
     public void saveDefaultStorage(){
