@@ -276,11 +276,9 @@ public class DistortionUtils {
 	}
 
 	/**
-	 * Adds the target to this remover's pending list; a player never seen (null) is not queued.
+	 * Adds the target to this remover's pending list.
 	 */
 	public void addToRemovalList(final Player player, final UUID target) {
-		if (target == null)
-			return;
 		List<UUID> temp = removalList.getOrDefault(player.getUniqueId(), new ArrayList<>());
 		temp.add(target);
 		removalList.put(player.getUniqueId(), temp);
