@@ -85,7 +85,7 @@ public class DistortionUtils {
 		itemRepulseMessage = main.getConfig().getStringList("Distortion.Item.Repulse.Messages");
 	}
 
-	HashMap<Player, Integer> taskId_01 = new HashMap<Player, Integer>();
+	HashMap<Player, Integer> cooldownTaskId = new HashMap<Player, Integer>();
 	HashMap<Player, Integer> taskId = new HashMap<Player, Integer>();
 	/*
 	 * ================================= Item Controls -START
@@ -572,14 +572,14 @@ public class DistortionUtils {
 
 		cooldown.put(player, distortCooldown);
 
-		taskId_01.put(player, scheduler.scheduleSyncRepeatingTask(main, () -> {
+		cooldownTaskId.put(player, scheduler.scheduleSyncRepeatingTask(main, () -> {
 
 			// A configured cooldown of 0 removes the entry on the very first run.
 			if (cooldown.get(player) != 0) {
 				cooldown.put(player, cooldown.get(player) - 1);
 			} else {
 				cooldown.remove(player);
-				Bukkit.getServer().getScheduler().cancelTask(taskId_01.get(player));
+				Bukkit.getServer().getScheduler().cancelTask(cooldownTaskId.get(player));
 			}
 
 		}, 0, 20L));
