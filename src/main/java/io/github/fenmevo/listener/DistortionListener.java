@@ -48,14 +48,14 @@ public class DistortionListener implements Listener {
         HashMap<Player, Integer> taskId = new HashMap<Player, Integer>();
         BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
         taskId.put(player, scheduler.scheduleSyncDelayedTask(main, () -> {
-            boolean result = utils.isInRemovalList(player);
-            boolean resultNext = utils.hasMessages(player.getUniqueId());
-            if(result){
+            boolean inRemovalList = utils.isInRemovalList(player);
+            boolean hadMessages = utils.hasMessages(player.getUniqueId());
+            if(inRemovalList){
                 utils.messageRemoverSuccess(player);
             }else{
                 utils.messageRemoverFail(player);
             }
-            if(resultNext){
+            if(hadMessages){
                 utils.clearMessages(player.getUniqueId());
             }
             Bukkit.getServer().getScheduler().cancelTask(taskId.get(player));
