@@ -641,12 +641,9 @@ public class DistortionUtils {
 
 		if (!removalList.isEmpty()) {
 
-			List<UUID> temp = new ArrayList<>();
 			for (Map.Entry<UUID, List<UUID>> entry : removalList.entrySet()) {
-				temp = removalList.get(entry.getKey());
-
-				if (temp.contains(playerUUID)) {
-					temp.remove(playerUUID);
+				if (entry.getValue().contains(playerUUID)) {
+					entry.getValue().remove(playerUUID);
 				}
 			}
 
@@ -661,18 +658,13 @@ public class DistortionUtils {
 
 		if (!removalList.isEmpty()) {
 
-			UUID key = null;
-			List<UUID> temp = new ArrayList<>();
-
 			for (Map.Entry<UUID, List<UUID>> entry : removalList.entrySet()) {
-				temp = removalList.get(entry.getKey());
-				key = entry.getKey();
 				List<String> ids = new ArrayList<>();
 
-				for (UUID uuid : temp)
+				for (UUID uuid : entry.getValue())
 					ids.add(uuid.toString());
 
-				config.getStorage().set("RemovalList." + key.toString() + ".Removal", ids);
+				config.getStorage().set("RemovalList." + entry.getKey() + ".Removal", ids);
 			}
 
 			config.saveStorage();
@@ -690,9 +682,7 @@ public class DistortionUtils {
 
 			for (Map.Entry<UUID, List<String>> entry : messenger.entrySet()) {
 
-				List<String> temp = messenger.get(entry.getKey());
-
-				config.getStorage().set("Messages." + entry.getKey() + ".Text", temp);
+				config.getStorage().set("Messages." + entry.getKey() + ".Text", entry.getValue());
 
 			}
 
@@ -706,19 +696,14 @@ public class DistortionUtils {
 
 		if (config.getStorage().get("RemovalList.") != null) {
 
-			String owner = "";
-			List<String> temp = new ArrayList<>();
-
 			for (String key : config.getStorage().getConfigurationSection("RemovalList.").getKeys(false)) {
-				owner = key;
-				temp = config.getStorage().getStringList("RemovalList." + key + ".Removal");
 				List<UUID> removal = new ArrayList<>();
 
-				for (String str : temp)
+				for (String str : config.getStorage().getStringList("RemovalList." + key + ".Removal"))
 					removal.add(UUID.fromString(str));
 
 				// Throws if the stored owner key is not a valid UUID.
-				removalList.put(UUID.fromString(owner), removal);
+				removalList.put(UUID.fromString(key), removal);
 			}
 
 		}
@@ -729,15 +714,9 @@ public class DistortionUtils {
 
 		if (config.getStorage().get("Messages.") != null) {
 
-			String owner = "";
-			List<String> temp = new ArrayList<>();
-
 			for (String key : config.getStorage().getConfigurationSection("Messages.").getKeys(false)) {
 
-				owner = key;
-				temp = config.getStorage().getStringList("Messages." + key + ".Text");
-
-				messenger.put(UUID.fromString(owner), temp);
+				messenger.put(UUID.fromString(key), config.getStorage().getStringList("Messages." + key + ".Text"));
 			}
 
 		}
