@@ -290,7 +290,7 @@ public class DistortionUtils {
 	 */
 	public boolean isInRemovalList(final Player target) {
 		for (Map.Entry<UUID, List<UUID>> entry : removalList.entrySet())
-			if (removalList.get(entry.getKey()).contains(target.getUniqueId())) {
+			if (entry.getValue().contains(target.getUniqueId())) {
 
 				removeDistortionWandLater(entry.getKey(), target.getUniqueId());
 
@@ -302,7 +302,7 @@ public class DistortionUtils {
 	public void messageRemoverSuccess(final Player target) {
 		Player player = null;
 		for (Map.Entry<UUID, List<UUID>> entry : removalList.entrySet())
-			if (removalList.get(entry.getKey()).contains(target.getUniqueId())) {
+			if (entry.getValue().contains(target.getUniqueId())) {
 				player = Bukkit.getServer().getPlayer(entry.getKey());
 			}
 
@@ -314,7 +314,7 @@ public class DistortionUtils {
 
 		Player player = null;
 		for (Map.Entry<UUID, List<UUID>> entry : removalList.entrySet())
-			if (removalList.get(entry.getKey()).contains(target.getUniqueId()))
+			if (entry.getValue().contains(target.getUniqueId()))
 				player = Bukkit.getServer().getPlayer(entry.getKey());
 
 		if (player != null)
