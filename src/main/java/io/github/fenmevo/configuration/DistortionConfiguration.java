@@ -76,9 +76,7 @@ public class DistortionConfiguration {
 
     public String createDistortionHeader(){
 
-        String header = "Distortion -V1- Configuration";
-
-        return header;
+        return "Distortion -V1- Configuration";
     }
 
     public FileConfiguration getStorage(){

@@ -475,10 +475,8 @@ public class DistortionUtils {
 				+ "&3/distort wand destroy <player> : Info - Destroys The Players Distortion Wand\n" + "&3Current Version : Info - "
 				+ main.getDescription().getVersion() + "\n" + "&8---------------------By: Corvin Dale----------------\n";
 
-		String aboutTrans = ChatColor.translateAlternateColorCodes('&', about);
-
 		// Trim drops the trailing newline after the footer.
-		return aboutTrans.trim();
+		return ChatColor.translateAlternateColorCodes('&', about).trim();
 	}
 
 	/**
@@ -500,14 +498,11 @@ public class DistortionUtils {
 			if (!cooldown.containsKey(player)) {
 
 				World world = player.getWorld();
-				Vector dir = player.getEyeLocation().getDirection();
-
-				// multiply changes dir in place, so dir and tempDir are the same vector.
-				Vector tempDir = dir.multiply(distortDistance);
+				Vector dir = player.getEyeLocation().getDirection().multiply(distortDistance);
 
 				// Subtracting the Y component gives a horizontal launch only; e.g. direction (0.6,
 				// 0.8, 0) at distance 2 becomes velocity (1.2, 0, 0).
-				player.setVelocity(tempDir.toLocation(world).subtract(0, tempDir.getY(), 0).toVector());
+				player.setVelocity(dir.toLocation(world).subtract(0, dir.getY(), 0).toVector());
 
 				activateCooldown(player);
 
