@@ -95,7 +95,7 @@ public class DistortionUtils {
 	// Start Methods
 	public void enableDistorting() {
 		enabledDistortion = true;
-	};
+	}
 
 	// Stop Methods
 	public void disableDistorting() {
